@@ -1,0 +1,26 @@
+package com.syvono.hmetro;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Static screen with nothing to wire up. It inflates with a null parent, so the root's layout_
+ * attributes are not applied.
+ */
+public class SocialFragment extends Fragment {
+
+@Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+    View v = inflater.inflate(R.layout.social_layout,null);
+
+
+
+    return v;
+    }
+}
