@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home screen. It shows stored posts 0 to 8 in nine fixed slots, then posts 9 to 19 in a scrolling
- * list below them.
+ * Home screen. It shows stored posts 0 to 8 in nine fixed slots, then posts 9 to 19, as far as
+ * they are stored, in a scrolling list below them.
  */
 public class PrimaryFragment extends Fragment {
 
@@ -47,9 +47,11 @@ public class PrimaryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.primary_layout,container,false);
 
-    // The list must hold at least 20 posts. Otherwise get(0..8) or subList(9,20) below throws
-    // IndexOutOfBoundsException and the view is never built.
+    // With fewer than nine stored posts, the free slots get empty posts and show blank.
     postList = AppController.getInstance().getPrefManger().getPosts();
+    while (postList.size() < 9) {
+        postList.add(new Post(null, null, null));
+    }
 
 
     lst = (VerticalScrollView) v.findViewById(R.id.lst);
@@ -236,9 +238,9 @@ public class PrimaryFragment extends Fragment {
 
 
 
-    // subList(9,20) covers indices 9 to 19, which is 11 posts. It is a view backed by postList,
+    // The list covers indices 9 to 19 at most, which is 11 posts. It is a view backed by postList,
     // not a copy, so a later structural change to postList invalidates it.
-    newpostlist = postList.subList(9,20);
+    newpostlist = postList.subList(9,Math.min(postList.size(),20));
 
 
     lst.setAdapter(new NewsAdapter(getActivity(),R.layout.singlepost,newpostlist));

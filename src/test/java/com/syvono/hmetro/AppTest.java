@@ -30,10 +30,10 @@ public class AppTest {
 
     private MainActivity activity;
 
-    /** Stores 20 posts (post0/cat0 to post19/cat19) and the given categories, then starts the app. */
-    private void start(String categories) throws Exception {
+    /** Stores count posts (post0/cat0 on) and the given categories, then starts the app. */
+    private void start(int count, String categories) throws Exception {
         JSONArray posts = new JSONArray();
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < count; i++) {
             posts.put(new JSONObject().put("name", "post" + i).put("image", "/img" + i).put("category", "cat" + i));
         }
         AppController.getInstance().getSharedPreferences("hmetro", 0).edit()
@@ -59,7 +59,7 @@ public class AppTest {
 
     @Test
     public void startsWithFourTabs() throws Exception {
-        start(null);
+        start(20, null);
         assertSame(activity.getApplication(), AppController.getInstance());
         assertTrue(tab("Primary") instanceof PrimaryFragment);
         assertTrue(tab("Social") instanceof SocialFragment);
@@ -69,7 +69,7 @@ public class AppTest {
 
     @Test
     public void homeFillsTilesAndList() throws Exception {
-        start(null);
+        start(20, null);
         View home = tab("Primary").getView();
         assertEquals("post0", text(home, R.id.initialtext));
         assertEquals("cat0", text(home, R.id.onecat));
@@ -83,8 +83,17 @@ public class AppTest {
     }
 
     @Test
+    public void homeShowsWithFewerPosts() throws Exception {
+        start(3, null);
+        View home = tab("Primary").getView();
+        assertEquals("post2", text(home, R.id.twotitle));
+        assertEquals("", text(home, R.id.threetitle));
+        assertEquals(0, ((ListView) home.findViewById(R.id.lst)).getCount());
+    }
+
+    @Test
     public void tapsOpenTheirPostInNewsDetailed() throws Exception {
-        start(null);
+        start(20, null);
         View home = tab("Primary").getView();
         home.findViewById(R.id.forthlayout).performClick();
         NewsDetailed detail = Robolectric.buildActivity(NewsDetailed.class, opened()).setup().get();
@@ -98,7 +107,7 @@ public class AppTest {
 
     @Test
     public void categoriesFillTheGrid() throws Exception {
-        start("[{\"name\":\"News\"},{\"name\":\"Sport\"},{\"name\":\"Music\"}]");
+        start(20, "[{\"name\":\"News\"},{\"name\":\"Sport\"},{\"name\":\"Music\"}]");
         RecyclerView grid = (RecyclerView) tab("Categories").getView().findViewById(R.id.gridView);
         assertEquals(3, grid.getAdapter().getItemCount());
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -109,13 +118,13 @@ public class AppTest {
 
     @Test
     public void noCategoriesLeaveTheGridWithoutAdapter() throws Exception {
-        start(null);
+        start(20, null);
         assertNull(((RecyclerView) tab("Categories").getView().findViewById(R.id.gridView)).getAdapter());
     }
 
     @Test
     public void socialAndUpdatesShowTheirScreens() throws Exception {
-        start(null);
+        start(20, null);
         assertEquals("Social", ((TextView) ((ViewGroup) tab("Social").getView()).getChildAt(0)).getText().toString());
         assertEquals("Updates", ((TextView) ((ViewGroup) tab("Updates").getView()).getChildAt(0)).getText().toString());
     }
