@@ -19,7 +19,7 @@ public class NewsDetailed extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.news_detailed);
         Post post = AppController.getInstance().getPost();
-        Glide.with(this).load(post.getImge()).into((ImageView) findViewById(R.id.image));
+        Glide.with(this).load(post.getImage()).into((ImageView) findViewById(R.id.image));
         ((TextView) findViewById(R.id.title)).setText(post.getName());
         ((TextView) findViewById(R.id.category)).setText(post.getCategory());
     }

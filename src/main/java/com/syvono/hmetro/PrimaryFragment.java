@@ -93,15 +93,15 @@ public class PrimaryFragment extends Fragment {
         // Each image and title takes the post at its slot number: initialimage and initialtext use
         // post 0, firstimage and firsttext post 1, and so on up to eigthimage and eigthtext at
         // post 8.
-        Glide.with(getActivity()).load(postList.get(0).getImge()).into(initialimage);
-    Glide.with(getActivity()).load(postList.get(1).getImge()).into(firstimage);
-    Glide.with(getActivity()).load(postList.get(2).getImge()).into(secondimage);
-    Glide.with(getActivity()).load(postList.get(3).getImge()).into(thirdimage);
-    Glide.with(getActivity()).load(postList.get(4).getImge()).into(fourthimage);
-    Glide.with(getActivity()).load(postList.get(5).getImge()).into(fifthimage);
-    Glide.with(getActivity()).load(postList.get(6).getImge()).into(sixthimage);
-    Glide.with(getActivity()).load(postList.get(7).getImge()).into(seventhimage);
-    Glide.with(getActivity()).load(postList.get(8).getImge()).into(eigthimage);
+        Glide.with(getActivity()).load(postList.get(0).getImage()).into(initialimage);
+    Glide.with(getActivity()).load(postList.get(1).getImage()).into(firstimage);
+    Glide.with(getActivity()).load(postList.get(2).getImage()).into(secondimage);
+    Glide.with(getActivity()).load(postList.get(3).getImage()).into(thirdimage);
+    Glide.with(getActivity()).load(postList.get(4).getImage()).into(fourthimage);
+    Glide.with(getActivity()).load(postList.get(5).getImage()).into(fifthimage);
+    Glide.with(getActivity()).load(postList.get(6).getImage()).into(sixthimage);
+    Glide.with(getActivity()).load(postList.get(7).getImage()).into(seventhimage);
+    Glide.with(getActivity()).load(postList.get(8).getImage()).into(eigthimage);
 
 
     initialtext.setText(postList.get(0).getName());

@@ -30,7 +30,7 @@ public class NewsAdapter extends ArrayAdapter<Post> {
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = convertView != null ? convertView : LayoutInflater.from(getContext()).inflate(resource, parent, false);
         Post post = getItem(position);
-        Glide.with(getContext()).load(post.getImge()).into((ImageView) v.findViewById(R.id.image));
+        Glide.with(getContext()).load(post.getImage()).into((ImageView) v.findViewById(R.id.image));
         ((TextView) v.findViewById(R.id.title)).setText(post.getName());
         ((TextView) v.findViewById(R.id.category)).setText(post.getCategory());
         return v;

@@ -14,7 +14,7 @@ public class Post {
         return name;
     }
 
-    public String getImge() {
+    public String getImage() {
         return image;
     }
 
