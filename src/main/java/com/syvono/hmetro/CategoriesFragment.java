@@ -43,7 +43,7 @@ public class CategoriesFragment extends Fragment {
 
 
 
-        leagues = AppController.getInstance().getPrefManger().getCategories();
+        leagues = AppController.getInstance().getPrefManager().getCategories();
 
 
         displaydata();

@@ -48,7 +48,7 @@ public class PrimaryFragment extends Fragment {
         View v = inflater.inflate(R.layout.primary_layout,container,false);
 
     // With fewer than nine stored posts, the free slots get empty posts and show blank.
-    postList = AppController.getInstance().getPrefManger().getPosts();
+    postList = AppController.getInstance().getPrefManager().getPosts();
     while (postList.size() < 9) {
         postList.add(new Post(null, null, null));
     }

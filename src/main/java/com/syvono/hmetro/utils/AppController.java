@@ -24,7 +24,7 @@ public class AppController extends Application {
         return mInstance;
     }
 
-    public PrefManager getPrefManger() {
+    public PrefManager getPrefManager() {
         return prefManager;
     }
 
