@@ -24,7 +24,7 @@ public class CategoriesFragment extends Fragment {
     RecyclerView lst;
     private  RecyclerView.LayoutManager layoutManager;
 
-    List<Category> leagues = new ArrayList<>();
+    List<Category> categories = new ArrayList<>();
 
 
 
@@ -43,7 +43,7 @@ public class CategoriesFragment extends Fragment {
 
 
 
-        leagues = AppController.getInstance().getPrefManager().getCategories();
+        categories = AppController.getInstance().getPrefManager().getCategories();
 
 
         displaydata();
@@ -55,8 +55,8 @@ public class CategoriesFragment extends Fragment {
 
     private void displaydata(){
         // When there are no stored categories, no adapter is set and the grid stays empty.
-        if (leagues.size() > 0) {
-            lst.setAdapter(new CategoriesAdapter(leagues, getActivity()));
+        if (categories.size() > 0) {
+            lst.setAdapter(new CategoriesAdapter(categories, getActivity()));
 
         }
     }
