@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -36,7 +37,7 @@ public class AppTest {
         for (int i = 0; i < count; i++) {
             posts.put(new JSONObject().put("name", "post" + i).put("image", "/img" + i).put("category", "cat" + i));
         }
-        AppController.getInstance().getSharedPreferences("hmetro", 0).edit()
+        AppController.getInstance().getSharedPreferences("hmetro", Context.MODE_PRIVATE).edit()
                 .putString("posts", posts.toString()).putString("categories", categories).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -75,7 +76,7 @@ public class AppTest {
         assertEquals("cat0", text(home, R.id.onecat));
         assertEquals("post8", text(home, R.id.eighttitle));
         assertEquals("cat8", text(home, R.id.ninecat));
-        ListView list = (ListView) home.findViewById(R.id.lst);
+        ListView list = home.findViewById(R.id.lst);
         assertEquals(11, list.getCount());
         View row = list.getAdapter().getView(10, null, list);
         assertEquals("post19", text(row, R.id.title));
@@ -99,7 +100,7 @@ public class AppTest {
         NewsDetailed detail = Robolectric.buildActivity(NewsDetailed.class, opened()).setup().get();
         assertEquals("post3", text(detail.getWindow().getDecorView(), R.id.title));
         assertEquals("cat3", text(detail.getWindow().getDecorView(), R.id.category));
-        ListView list = (ListView) home.findViewById(R.id.lst);
+        ListView list = home.findViewById(R.id.lst);
         list.performItemClick(null, 0, 0);
         opened();
         assertEquals("post9", AppController.getInstance().getPost().getName());
@@ -108,7 +109,7 @@ public class AppTest {
     @Test
     public void categoriesFillTheGrid() throws Exception {
         start(20, "[{\"name\":\"News\"},{\"name\":\"Sport\"},{\"name\":\"Music\"}]");
-        RecyclerView grid = (RecyclerView) tab("Categories").getView().findViewById(R.id.gridView);
+        RecyclerView grid = tab("Categories").getView().findViewById(R.id.gridView);
         assertEquals(3, grid.getAdapter().getItemCount());
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
