@@ -17,10 +17,9 @@ public class SocialFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-    View v = inflater.inflate(R.layout.social_layout,null);
 
 
 
-    return v;
+    return inflater.inflate(R.layout.social_layout,null);
     }
 }

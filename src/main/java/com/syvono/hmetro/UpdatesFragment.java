@@ -19,9 +19,8 @@ public class UpdatesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-    View v = inflater.inflate(R.layout.updates_layout,null);
 
 
-    return v;
+    return inflater.inflate(R.layout.updates_layout,null);
     }
 }
